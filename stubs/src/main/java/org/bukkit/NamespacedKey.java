@@ -1,0 +1,11 @@
+// A stand-in for the Bukkit API.
+package org.bukkit;
+
+import org.bukkit.plugin.Plugin;
+
+public record NamespacedKey(String namespace, String key) {
+
+    public NamespacedKey(Plugin plugin, String key) {
+        this(plugin.getName(), key);
+    }
+}
