@@ -36,12 +36,12 @@ public class AttackHandler implements Listener {
 
             if(perunEnchantment != null && meta.hasEnchant(perunEnchantment)){
                 int currentLevel = meta.getEnchantLevel(perunEnchantment);
-                var loopMax = 3;
+                var strikes = 3;
                 // A level without a config key gets 3 strikes. With the defaults, level 2 gives 2
                 // strikes.
                 if(CPCEC.getInstance().getConfig().contains("enchantment.perun." + currentLevel))
-                    loopMax = CPCEC.getInstance().getConfig().getInt("enchantment.perun." + currentLevel);
-                for (int i = 0; i < loopMax; i++) {
+                    strikes = CPCEC.getInstance().getConfig().getInt("enchantment.perun." + currentLevel);
+                for (int i = 0; i < strikes; i++) {
                     e.getEntity().getWorld().strikeLightning(e.getEntity().getLocation());
                 }
             }
